@@ -1,0 +1,189 @@
+package com.lordara.oppra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.lordara.oppra.util.OppraSendDataParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+public class IniOPPRATest {
+
+	private static final String HEADER = "12" + "20261217101010" + "0002" + "0003";
+	private static final String RESPONSE = HEADER + "abc" + "0004" + "defg";
+
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+
+	/**
+	 * Plays the server for one connection at 127.0.0.1: reads expect bytes, then writes reply and
+	 * closes; with no reply it waits until the client closes.
+	 */
+	private static class Server extends Thread {
+		final ServerSocket ss;
+		final int expect;
+		final byte[] reply;
+		volatile byte[] received;
+
+		Server(int expect, byte[] reply) throws IOException {
+			ss = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+			ss.setSoTimeout(5000);
+			this.expect = expect;
+			this.reply = reply;
+			setDaemon(true);
+			start();
+		}
+
+		Server(int expect, String reply) throws IOException {
+			this(expect, reply.getBytes(StandardCharsets.US_ASCII));
+		}
+
+		int port() {
+			return ss.getLocalPort();
+		}
+
+		public void run() {
+			try (ServerSocket server = ss; Socket s = server.accept()) {
+				InputStream in = s.getInputStream();
+				received = in.readNBytes(expect);
+				if (reply == null) {
+					in.read();
+				} else {
+					s.getOutputStream().write(reply);
+				}
+			} catch (IOException e) {
+				// the test sees received left null
+			}
+		}
+
+		String received() throws InterruptedException {
+			join(5000);
+			assertNotNull("the server received no request", received);
+			return new String(received, StandardCharsets.ISO_8859_1);
+		}
+	}
+
+	@After
+	public void restoreDefaults() {
+		IniOPPRA.ResponseMsgLanguage = "KO";
+		IniOPPRA.ResponseMsgLanguageEncoding = "euc-kr";
+		IniOPPRA.bundleMode = "false";
+		IniOPPRA.bundle = null;
+		IniOPPRA.version = "5";
+		OppraSendDataParser.use = false;
+	}
+
+	private String config(String... lines) throws IOException {
+		File file = folder.newFile();
+		Files.write(file.toPath(), String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
+		return file.getPath();
+	}
+
+	private static Map<String, String> session(String serviceProvider) {
+		Map<String, String> map = new HashMap<>();
+		map.put("SERVICEPROVIDER", serviceProvider);
+		map.put("CACODE", "02");
+		return map;
+	}
+
+	@Test
+	public void exchangeWithGeneratedHeader() throws Exception {
+		Server server = new Server(29, RESPONSE);
+		IniOPPRA opp = new IniOPPRA("127.0.0.1", server.port(), "4");
+		opp.initialize();
+
+		assertEquals("abc0004defg", opp.requestRAW(12, "hello"));
+		assertTrue(server.received(), server.received().matches("12\\d{14}00010005hello"));
+		assertEquals(HEADER, opp.getRetHeader());
+		assertEquals(HEADER.substring(0, 20), opp.getResCommonPart());
+		assertEquals("0003abc0004defg", opp.getResDataPart());
+		opp.close();
+	}
+
+	@Test
+	public void rawExchangeSendsRequestAsGiven() throws Exception {
+		String request = "1220261217101010" + "0001" + "0005" + "hello";
+		Server server = new Server(request.length(), RESPONSE);
+		IniOPPRA opp = new IniOPPRA("127.0.0.1", server.port());
+		opp.initialize();
+
+		assertEquals("abc0004defg", opp.requestRAW(request));
+		assertEquals(request, server.received());
+		opp.close();
+	}
+
+	@Test
+	public void version5WithParserSendsNoHeader() throws Exception {
+		OppraSendDataParser.use = true;
+		Server server = new Server(5, RESPONSE);
+		IniOPPRA opp = new IniOPPRA("127.0.0.1", server.port(), "5");
+		opp.initialize();
+
+		assertEquals("abc0004defg", opp.requestRAW(12, "hello"));
+		assertEquals("hello", server.received());
+		opp.close();
+	}
+
+	@Test
+	public void errorPaths() throws Exception {
+		ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+		closed.close();
+		assertThrows(IniOPPRAConnectException.class,
+				() -> new IniOPPRA("127.0.0.1", closed.getLocalPort()).initialize());
+
+		IniOPPRA cutShort = new IniOPPRA("127.0.0.1", new Server(5, HEADER.substring(0, 18)).port());
+		cutShort.initialize();
+		assertThrows(IniOPPRAIllegalFormatException.class, () -> cutShort.requestRAW("hello"));
+
+		IniOPPRA notNumeric = new IniOPPRA("127.0.0.1", new Server(5, HEADER.substring(0, 20) + "abcd").port());
+		notNumeric.initialize();
+		assertThrows(IniOPPRAIllegalFormatException.class, () -> notNumeric.requestRAW("hello"));
+
+		IniOPPRA silent = new IniOPPRA("127.0.0.1", new Server(5, (byte[]) null).port());
+		silent.SocketTimeOut = 200;
+		silent.initialize();
+		assertThrows(IniOPPRAReadException.class, () -> silent.requestRAW("hello"));
+		silent.close();
+	}
+
+	@Test
+	public void configurationChoosesOppraOrGateway() throws Exception {
+		Server oppra = new Server(0, (byte[]) null);
+		Server gateway = new Server(0, (byte[]) null);
+		String path = config("SERVER.OPPRA=127.0.0.1", "PORT.OPPRA.02=" + oppra.port(),
+				"SERVER.GATEWAY=127.0.0.1", "PORT.GATEWAY.02=" + gateway.port(),
+				"VERSION.OPPRA=4", "SocketTimeOut=1234", "CharacterEncoding=UTF-8");
+
+		IniOPPRA opp = new IniOPPRA(session("01"), path);
+		assertEquals("4", opp.getVersion());
+		assertEquals(1234, opp.SocketTimeOut);
+		assertEquals("UTF-8", opp.CharacterEncoding);
+		opp.initialize();
+		opp.close();
+		oppra.received();
+
+		IniOPPRA gw = new IniOPPRA(session("03"), path);
+		assertEquals("5", gw.getVersion());
+		gw.initialize();
+		gw.close();
+		gateway.received();
+
+		assertThrows(IOException.class, () -> new IniOPPRA(session("01"), path + ".missing"));
+	}
+}
