@@ -10,6 +10,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.io.UnsupportedEncodingException;
 import java.net.Socket;
+import java.nio.charset.Charset;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -225,10 +226,9 @@ public class IniOPPRA
 
 			// 전문길이는 앞을 0으로 채워 4자리로 맞춘다
 			int reqLen = 0;
-			// The length counts bytes in the platform default charset, but out encodes with
-			// CharacterEncoding. The number matches the bytes actually sent only when the two
-			// charsets agree.
-			reqLen = req.getBytes().length;
+			// The length counts bytes in CharacterEncoding, as out encodes them (the platform
+			// default charset when it is null).
+			reqLen = (CharacterEncoding != null) ? req.getBytes(Charset.forName(CharacterEncoding)).length : req.getBytes().length;
 			// Pads to four digits: 7 becomes "0007", 57 becomes "0057", 999 becomes "0999".
 			// Lengths of 10000 or more print five or more digits.
 			if(reqLen < 10) {

@@ -74,6 +74,8 @@ public class IniOPPRAInfo {
     	this.SERVICEPROVIDER = SERVICEPROVIDER;
     	this.CACODE = CACODE;
     	this.configPath = configPath;
+    	// 서비스 공급자 "01"이면 OPPRA, 아니면 G/W 설정을 사용한다
+    	isOPPRA = SERVICEPROVIDER.equals("01") ? "OPPRA" : "GATEWAY";
 
     	SocketTimeout = null;
     	ResponseMsgLanguage = null;

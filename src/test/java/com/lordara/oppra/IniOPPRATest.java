@@ -186,4 +186,37 @@ public class IniOPPRATest {
 
 		assertThrows(IOException.class, () -> new IniOPPRA(session("01"), path + ".missing"));
 	}
+
+	@Test
+	public void koreanRequestHeaderCountsEncodedBytes() throws Exception {
+		byte[] name = "홍길동".getBytes("euc-kr");
+		byte[] reply = new byte[24 + name.length];
+		System.arraycopy(("12" + "20261217101010" + "0001" + "0006").getBytes(StandardCharsets.US_ASCII), 0, reply, 0, 24);
+		System.arraycopy(name, 0, reply, 24, name.length);
+		Server server = new Server(24 + name.length, reply);
+		IniOPPRA opp = new IniOPPRA("127.0.0.1", server.port(), "4");
+		opp.initialize();
+
+		assertEquals("홍길동", opp.requestRAW(12, "홍길동"));
+		String received = server.received();
+		assertEquals("0006", received.substring(20, 24));
+		assertEquals(new String(name, StandardCharsets.ISO_8859_1), received.substring(24));
+		opp.close();
+	}
+
+	@Test
+	public void infoWithProviderCodeChoosesOppraOrGateway() throws Exception {
+		String path = config("SERVER.OPPRA=oppra.local", "PORT.OPPRA.02=1201",
+				"SERVER.GATEWAY=gateway.local", "PORT.GATEWAY.02=1202");
+
+		IniOPPRAInfo oppra = new IniOPPRAInfo("01", "02", path);
+		oppra.execute();
+		assertEquals("oppra.local", oppra.getServer());
+		assertEquals("1201", oppra.getPort());
+
+		IniOPPRAInfo gateway = new IniOPPRAInfo("03", "02", path);
+		gateway.execute();
+		assertEquals("gateway.local", gateway.getServer());
+		assertEquals("1202", gateway.getPort());
+	}
 }
