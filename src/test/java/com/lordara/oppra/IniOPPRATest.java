@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.MissingResourceException;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -218,5 +219,23 @@ public class IniOPPRATest {
 		gateway.execute();
 		assertEquals("gateway.local", gateway.getServer());
 		assertEquals("1202", gateway.getPort());
+	}
+
+	@Test
+	public void bundleGivesLabelsInChosenLanguage() throws Exception {
+		IniOPPRA.ResponseMsgLanguage = "EN";
+		new IniOPPRA("127.0.0.1", 1);
+		assertEquals("Serial Number (Certificate Number)", IniOPPRA.getBundleString("SerialNum"));
+		assertEquals("Result Code", IniOPPRA.getBundleString("ResCode"));
+
+		new IniOPPRA(session("01"), config("PORT.OPPRA.02=1201", "ResponseBundleMode=true"));
+		assertEquals("일련번호(인증서 번호)", IniOPPRA.getBundleString("SerialNum"));
+		assertEquals("결과코드", IniOPPRA.getBundleString("ResCode"));
+	}
+
+	@Test
+	public void languageWithoutBundleThrows() {
+		IniOPPRA.ResponseMsgLanguage = "JP";
+		assertThrows(MissingResourceException.class, () -> new IniOPPRA("127.0.0.1", 1));
 	}
 }
