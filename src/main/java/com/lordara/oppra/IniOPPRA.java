@@ -65,8 +65,8 @@ public class IniOPPRA
 	private BufferedInputStream in;
 	private PrintWriter out; //Format로 바이트 스트림에 자료를 출력하는 기능을 한다.
 	/**
-	 * requestRAW appends the received 24-byte header and the records to these fields. The getters
-	 * below slice them, so they need a completed read first.
+	 * Each requestRAW call empties these fields, then appends the received 24-byte header and the
+	 * records to them. The getters below slice them, so they need a completed read first.
 	 */
 	private String				retHeader = "";
 	private String				respMsg   = "";
@@ -83,7 +83,7 @@ public class IniOPPRA
 	public	static	String ResponseMsgLanguage = "KO" ; //"EN"=English , "KO"=Korean
 	/**
 	 * These statics are shared by every instance. Each constructor overwrites them, so the most
-	 * recently built instance decides the language, bundle and version for all.
+	 * recently built instance decides the language and bundle for all.
 	 */
 	public	static	ResourceBundle bundle = null ;
 	public	static	String ResponseMsgLanguageEncoding = "euc-kr";
@@ -92,7 +92,7 @@ public class IniOPPRA
 	/**
 	 * requestRAW(int, String) runs Integer.parseInt on this value, so it must be a decimal number.
 	 */
-	public  static  String  version = "5"; //OPPRA 전문헤더 구성의 차이로 5 이상과 미만을 구분
+	public  String  version = "5"; //OPPRA 전문헤더 구성의 차이로 5 이상과 미만을 구분
 
 	Logger logger = Logger.getLogger(getClass().getName());
 
@@ -104,7 +104,6 @@ public class IniOPPRA
 	 */
 	public IniOPPRA(String host, int port)   {
 
-		// This also resets the shared static version to "5" for every instance.
 		this(host, port, "5");
 
 	}
@@ -123,7 +122,7 @@ public class IniOPPRA
 		this.port = port;
 
 		//전문세팅하기 위한 VERSION 정보 설정
-		IniOPPRA.version = version;
+		this.version = version;
 
 		//응답 메세지 언어 설정
 		if(ResponseMsgLanguage.equalsIgnoreCase("KO")) {
@@ -165,7 +164,7 @@ public class IniOPPRA
 		}
 		this.port = Integer.parseInt(iniOppraInfo.getPort());
 
-		IniOPPRA.version = iniOppraInfo.getVersion();
+		this.version = iniOppraInfo.getVersion();
 		// Defaults to 30000 when the configuration has no SocketTimeOut entry.
 		this.SocketTimeOut = iniOppraInfo.getSocketTimeOut();
 
@@ -247,7 +246,7 @@ public class IniOPPRA
 		}
 
 		byte[] rawrethdr;
-		String retTemp = null, respTemp = null;
+		String retTemp = null, respTemp = "";
 		String rawRespStr = null;
 		int len, i, limit, num, retLength;
 		//len        = 읽은 길이
@@ -262,6 +261,8 @@ public class IniOPPRA
 		limit 		= rawrethdr.length;
 		i			= 0;
 		len			= 0;
+		retHeader	= "";
+		respMsg		= "";
 
 		try {
 			// The header and the request are written together and sent in a single flush.
@@ -320,11 +321,11 @@ public class IniOPPRA
 					}
 					respTemp = rawRespStr.substring( 0, rawRespStr.length() );
 				}
-				respMsg = respMsg + respTemp;
 				limit -= len;
-				limit = -1;
-				num = num - 1;
+				i += len;
 			}
+			respMsg = respMsg + respTemp;
+			num = num - 1;
 
 			// 나머지 RECORD 읽기
 			while( num > 0 ){
@@ -384,9 +385,10 @@ public class IniOPPRA
 
 			 	 	respTemp = respStr.substring( 0, respStr.length() );
 			 	}
-			 	respMsg = respMsg + respTemp;
 			 	retLength -= len;
+			 	i += len;
 			}
+			respMsg = respMsg + respTemp;
 		   	num--;
 		}
 		}catch(IOException e) {
@@ -422,7 +424,7 @@ public class IniOPPRA
 
 		// Send Data
 		byte[] rawrethdr;
-		String retTemp = null, respTemp = null;
+		String retTemp = null, respTemp = "";
 		String rawRespStr = null;
 		int len, i, limit, num, retLength;
 		//len        = 읽은 길이
@@ -436,6 +438,8 @@ public class IniOPPRA
 		limit 		= rawrethdr.length;
 		i			= 0;
 		len			= 0;
+		retHeader	= "";
+		respMsg		= "";
 
 		try {
 			// req is sent exactly as given, with no header added, so the caller must supply any
@@ -490,11 +494,11 @@ public class IniOPPRA
 					}
 					respTemp = rawRespStr.substring( 0, rawRespStr.length() );
 				}
-				respMsg = respMsg + respTemp;
 				limit -= len;
-				limit = -1;
-				num = num - 1;
+				i += len;
 			}
+			respMsg = respMsg + respTemp;
+			num = num - 1;
 
 			// 나머지 RECORD 읽기
 			while( num > 0 ){
@@ -551,9 +555,10 @@ public class IniOPPRA
 
 			 	 	respTemp = respStr.substring( 0, respStr.length() );
 			 	}
-			 	respMsg = respMsg + respTemp;
 			 	retLength -= len;
+			 	i += len;
 			}
+			respMsg = respMsg + respTemp;
 		   	num--;
 		}
 		}catch(IOException e) {
@@ -616,6 +621,7 @@ public class IniOPPRA
 			}
 
 		}catch(IOException e ) {
+			try { sock.close(); } catch(IOException ce) { }
 			throw new IniOPPRASystemException(e.toString());
 		}
 	}
@@ -648,6 +654,7 @@ public class IniOPPRA
 			out = new PrintWriter(new OutputStreamWriter(sock.getOutputStream(), encoding));
 
 		}catch(IOException e ) {
+			try { sock.close(); } catch(IOException ce) { }
 			throw new IniOPPRASystemException(e.toString());
 		}
 	}
@@ -698,8 +705,7 @@ public class IniOPPRA
 	 * VERSION을 설정한다 [default= "5"]
 	 */
 	public void setVersion(String version){
-		// version is static, so this changes the header decision for every instance.
-		IniOPPRA.version = version;
+		this.version = version;
 	}
 
 	/**

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lordara.oppra.util.OppraSendDataParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -33,26 +34,21 @@ public class IniOPPRATest {
 	public TemporaryFolder folder = new TemporaryFolder();
 
 	/**
-	 * Plays the server for one connection at 127.0.0.1: reads expect bytes, then writes reply and
-	 * closes; with no reply it waits until the client closes.
+	 * Plays the server for one connection at 127.0.0.1, step by step: an Integer reads that many
+	 * bytes (fewer if the client closes), a String or byte[] is written, then a short pause so that
+	 * the next write arrives apart.
 	 */
 	private static class Server extends Thread {
 		final ServerSocket ss;
-		final int expect;
-		final byte[] reply;
+		final Object[] steps;
 		volatile byte[] received;
 
-		Server(int expect, byte[] reply) throws IOException {
+		Server(Object... steps) throws IOException {
 			ss = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
 			ss.setSoTimeout(5000);
-			this.expect = expect;
-			this.reply = reply;
+			this.steps = steps;
 			setDaemon(true);
 			start();
-		}
-
-		Server(int expect, String reply) throws IOException {
-			this(expect, reply.getBytes(StandardCharsets.US_ASCII));
 		}
 
 		int port() {
@@ -62,13 +58,18 @@ public class IniOPPRATest {
 		public void run() {
 			try (ServerSocket server = ss; Socket s = server.accept()) {
 				InputStream in = s.getInputStream();
-				received = in.readNBytes(expect);
-				if (reply == null) {
-					in.read();
-				} else {
-					s.getOutputStream().write(reply);
+				ByteArrayOutputStream read = new ByteArrayOutputStream();
+				for (Object step : steps) {
+					if (step instanceof Integer) {
+						read.write(in.readNBytes((Integer) step));
+					} else {
+						s.getOutputStream().write(step instanceof String
+								? ((String) step).getBytes(StandardCharsets.US_ASCII) : (byte[]) step);
+						Thread.sleep(100);
+					}
 				}
-			} catch (IOException e) {
+				received = read.toByteArray();
+			} catch (IOException | InterruptedException e) {
 				// the test sees received left null
 			}
 		}
@@ -86,7 +87,6 @@ public class IniOPPRATest {
 		IniOPPRA.ResponseMsgLanguageEncoding = "euc-kr";
 		IniOPPRA.bundleMode = "false";
 		IniOPPRA.bundle = null;
-		IniOPPRA.version = "5";
 		OppraSendDataParser.use = false;
 	}
 
@@ -130,10 +130,28 @@ public class IniOPPRATest {
 	}
 
 	@Test
+	public void recordsSplitAcrossReadsAndRepeatedRequests() throws Exception {
+		String[] split = { HEADER + "ab", "c0004de", "fg" };
+		Server server = new Server(29, split[0], split[1], split[2], 5, split[0], split[1], split[2],
+				29, split[0], split[1], split[2]);
+		IniOPPRA opp = new IniOPPRA("127.0.0.1", server.port(), "4");
+		opp.initialize();
+
+		assertEquals("abc0004defg", opp.requestRAW(12, "hello"));
+		assertEquals("abc0004defg", opp.requestRAW("hello"));
+		assertEquals(HEADER, opp.getRetHeader());
+		assertEquals("abc0004defg", opp.requestRAW(12, "hello"));
+		assertEquals(HEADER, opp.getRetHeader());
+		assertEquals("0003abc0004defg", opp.getResDataPart());
+		opp.close();
+	}
+
+	@Test
 	public void version5WithParserSendsNoHeader() throws Exception {
 		OppraSendDataParser.use = true;
 		Server server = new Server(5, RESPONSE);
 		IniOPPRA opp = new IniOPPRA("127.0.0.1", server.port(), "5");
+		new IniOPPRA("127.0.0.1", 1, "4"); // another instance keeps its own version
 		opp.initialize();
 
 		assertEquals("abc0004defg", opp.requestRAW(12, "hello"));
@@ -156,7 +174,7 @@ public class IniOPPRATest {
 		notNumeric.initialize();
 		assertThrows(IniOPPRAIllegalFormatException.class, () -> notNumeric.requestRAW("hello"));
 
-		IniOPPRA silent = new IniOPPRA("127.0.0.1", new Server(5, (byte[]) null).port());
+		IniOPPRA silent = new IniOPPRA("127.0.0.1", new Server(5, 1).port());
 		silent.SocketTimeOut = 200;
 		silent.initialize();
 		assertThrows(IniOPPRAReadException.class, () -> silent.requestRAW("hello"));
@@ -165,8 +183,8 @@ public class IniOPPRATest {
 
 	@Test
 	public void configurationChoosesOppraOrGateway() throws Exception {
-		Server oppra = new Server(0, (byte[]) null);
-		Server gateway = new Server(0, (byte[]) null);
+		Server oppra = new Server(1);
+		Server gateway = new Server(1);
 		String path = config("SERVER.OPPRA=127.0.0.1", "PORT.OPPRA.02=" + oppra.port(),
 				"SERVER.GATEWAY=127.0.0.1", "PORT.GATEWAY.02=" + gateway.port(),
 				"VERSION.OPPRA=4", "SocketTimeOut=1234", "CharacterEncoding=UTF-8");
