@@ -213,21 +213,17 @@ public class IniOPPRA
 		// The header is built only for version below 5, or when the parser is not in use.
 		// Otherwise headwr stays empty and nothing is sent ahead of req.
 		if(Integer.parseInt(version) < 5 || !OppraSendDataParser.use) {
-			String strTime = null;
 			// For example, code 12 and a 57-byte request give "12" + 14-digit time + "0001" +
 			// "0057".
 			header.print(code);
 			SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMddHHmmss");
-			long time = System.currentTimeMillis();
-			strTime = fmt.format(new Date(time));
-			header.print(strTime);
+			header.print(fmt.format(new Date()));
 			header.print("0001");
 
 			// 전문길이는 앞을 0으로 채워 4자리로 맞춘다
-			int reqLen = 0;
 			// The length counts bytes in CharacterEncoding, as out encodes them (the platform
 			// default charset when it is null).
-			reqLen = (CharacterEncoding != null) ? req.getBytes(Charset.forName(CharacterEncoding)).length : req.getBytes().length;
+			int reqLen = (CharacterEncoding != null) ? req.getBytes(Charset.forName(CharacterEncoding)).length : req.getBytes().length;
 			// Pads to four digits: 7 becomes "0007", 57 becomes "0057", 999 becomes "0999".
 			// Lengths of 10000 or more print five or more digits.
 			if(reqLen < 10) {
@@ -247,7 +243,6 @@ public class IniOPPRA
 
 		byte[] rawrethdr;
 		String retTemp = null, respTemp = "";
-		String rawRespStr = null;
 		int len, i, limit, num, retLength;
 		//len        = 읽은 길이
 		//i          = 버퍼 오프셋
@@ -298,7 +293,6 @@ public class IniOPPRA
 			// parseLength rejects non-numeric or negative fields.
 			limit = parseLength( retHeader.substring(20,24) );
 			// 레코드 개수
-			num = 0;
 			num = parseLength( retHeader.substring(16,20) );
 
 			// 첫 번째 RECORD 읽기
@@ -315,11 +309,10 @@ public class IniOPPRA
 					throw new IniOPPRAIllegalFormatException("Invalid Message Received");
 				}else{
 					if (CharacterEncoding != null ) {
-						rawRespStr = new String(resp, CharacterEncoding);
+						respTemp = new String(resp, CharacterEncoding);
 					}else{
-						rawRespStr = new String(resp);
+						respTemp = new String(resp);
 					}
-					respTemp = rawRespStr.substring( 0, rawRespStr.length() );
 				}
 				limit -= len;
 				i += len;
@@ -335,11 +328,9 @@ public class IniOPPRA
 			// Each further record starts with a 4-byte length. The prefix is kept in respMsg ahead
 			// of the data, e.g. "0012" followed by 12 data bytes.
 			limit = 4; //recordInfo;
-			byte[] resp1 = (byte[])null;
-			byte[] retByte = (byte[])null;
-			resp1 = new byte[limit];
+			byte[] resp1 = new byte[limit];
+			byte[] retByte = null;
 			String retHeader1 = "";
-			retLength = 0;
 
 			while( limit > 0  ){
 				len = in.read(resp1, i, limit);
@@ -347,7 +338,7 @@ public class IniOPPRA
 			 	if( len < 0 ) {
 			 		throw new IniOPPRAIllegalFormatException("Invalid Message Received");
 			 	}else{
-			 			String rawrethdrStr1 = new String(resp1);
+			 			String rawrethdrStr1 = null;
 
 			 				if (CharacterEncoding != null ) {
 				 				rawrethdrStr1 = new String(resp1, CharacterEncoding);
@@ -368,7 +359,6 @@ public class IniOPPRA
 			retByte = new byte[retLength];
 			i = 0;
 			len = 0;
-			String respStr = "";
 			respTemp = "";
 			while(retLength > 0){
 			 len = in.read(retByte, i, retLength);
@@ -378,12 +368,10 @@ public class IniOPPRA
 			 	}else{
 
 			 		if (CharacterEncoding != null ) {
-			 			respStr = new String(retByte, CharacterEncoding);
+			 			respTemp = new String(retByte, CharacterEncoding);
 			 		}else{
-			 			respStr = new String(retByte);
+			 			respTemp = new String(retByte);
 			 		}
-
-			 	 	respTemp = respStr.substring( 0, respStr.length() );
 			 	}
 			 	retLength -= len;
 			 	i += len;
@@ -425,7 +413,6 @@ public class IniOPPRA
 		// Send Data
 		byte[] rawrethdr;
 		String retTemp = null, respTemp = "";
-		String rawRespStr = null;
 		int len, i, limit, num, retLength;
 		//len        = 읽은 길이
 		//i          = 버퍼 오프셋
@@ -473,7 +460,6 @@ public class IniOPPRA
 			// 20 to 24.
 			limit = parseLength( retHeader.substring(20,24) );
 			// 레코드 개수
-			num = 0;
 			num = parseLength( retHeader.substring(16,20) );
 
 			// 첫 번째 RECORD 읽기
@@ -488,11 +474,10 @@ public class IniOPPRA
 					throw new IniOPPRAIllegalFormatException("Invalid Message Received");
 				}else{
 					if (CharacterEncoding != null ) {
-						rawRespStr = new String(resp, CharacterEncoding);
+						respTemp = new String(resp, CharacterEncoding);
 					}else{
-						rawRespStr = new String(resp);
+						respTemp = new String(resp);
 					}
-					respTemp = rawRespStr.substring( 0, rawRespStr.length() );
 				}
 				limit -= len;
 				i += len;
@@ -506,11 +491,9 @@ public class IniOPPRA
 			i = 0;
 			len = 0;
 			limit = 4; //recordInfo;
-			byte[] resp1 = (byte[])null;
-			byte[] retByte = (byte[])null;
-			resp1 = new byte[limit];
+			byte[] resp1 = new byte[limit];
+			byte[] retByte = null;
 			String retHeader1 = "";
-			retLength = 0;
 
 			while( limit > 0  ){
 				len = in.read(resp1, i, limit);
@@ -538,7 +521,6 @@ public class IniOPPRA
 			retByte = new byte[retLength];
 			i = 0;
 			len = 0;
-			String respStr = "";
 			respTemp = "";
 			while(retLength > 0){
 			 len = in.read(retByte, i, retLength);
@@ -548,12 +530,10 @@ public class IniOPPRA
 			 	}else{
 
 			 		if (CharacterEncoding != null ) {
-			 			respStr = new String(retByte, CharacterEncoding);
+			 			respTemp = new String(retByte, CharacterEncoding);
 			 		}else{
-			 			respStr = new String(retByte);
+			 			respTemp = new String(retByte);
 			 		}
-
-			 	 	respTemp = respStr.substring( 0, respStr.length() );
 			 	}
 			 	retLength -= len;
 			 	i += len;
@@ -723,7 +703,7 @@ public class IniOPPRA
 	public void setSocketTimeout(int time){
 
 		// The new value reaches the socket only at the next initialize.
-		IniOPPRAInfo.SocketTimeout =  Integer .toString(time);
+		IniOPPRAInfo.SocketTimeout =  Integer.toString(time);
 		this.SocketTimeOut = time;
 	}
 

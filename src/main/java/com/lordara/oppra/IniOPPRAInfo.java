@@ -150,8 +150,7 @@ public class IniOPPRAInfo {
 	public int getSocketTimeOut() {
 		// SocketTimeout is null before execute runs, and parseInt then throws
 		// NumberFormatException.
-		int time = Integer.parseInt(SocketTimeout);
-		return time;
+		return Integer.parseInt(SocketTimeout);
 	}
 
 	/**
