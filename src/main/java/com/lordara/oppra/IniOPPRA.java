@@ -327,34 +327,34 @@ public class IniOPPRA
 			len = 0;
 			// Each further record starts with a 4-byte length. The prefix is kept in respMsg ahead
 			// of the data, e.g. "0012" followed by 12 data bytes.
-			limit = 4; //recordInfo;
-			byte[] resp1 = new byte[limit];
+			limit = 4;
+			byte[] rawRetLength = new byte[limit];
 			byte[] retByte = null;
-			String retHeader1 = "";
+			String retLengthStr = "";
 
 			while( limit > 0  ){
-				len = in.read(resp1, i, limit);
+				len = in.read(rawRetLength, i, limit);
 
 			 	if( len < 0 ) {
 			 		throw new IniOPPRAIllegalFormatException("Invalid Message Received");
 			 	}else{
-			 			String rawrethdrStr1 = null;
+			 			String rawRetLengthStr = null;
 
 			 				if (CharacterEncoding != null ) {
-				 				rawrethdrStr1 = new String(resp1, CharacterEncoding);
+				 				rawRetLengthStr = new String(rawRetLength, CharacterEncoding);
 				 		}else{
-				 			rawrethdrStr1 = new String(resp1);
+				 			rawRetLengthStr = new String(rawRetLength);
 				 		}
 
-				 		retTemp = rawrethdrStr1.substring( 0, len );
+				 		retTemp = rawRetLengthStr.substring( 0, len );
 			 	}
-			 	retHeader1 = retHeader1 + retTemp;
+			 	retLengthStr = retLengthStr + retTemp;
 			 	limit -= len;
 			}
-			respMsg = respMsg + retHeader1;
+			respMsg = respMsg + retLengthStr;
 
 			// 2.레코드 데이터 읽기
-			retLength = parseLength(retHeader1);
+			retLength = parseLength(retLengthStr);
 			// The data buffer is sized from the 4-byte prefix just read.
 			retByte = new byte[retLength];
 			i = 0;
@@ -490,34 +490,34 @@ public class IniOPPRA
 			// 1.레코드 길이(4byte) 읽기
 			i = 0;
 			len = 0;
-			limit = 4; //recordInfo;
-			byte[] resp1 = new byte[limit];
+			limit = 4;
+			byte[] rawRetLength = new byte[limit];
 			byte[] retByte = null;
-			String retHeader1 = "";
+			String retLengthStr = "";
 
 			while( limit > 0  ){
-				len = in.read(resp1, i, limit);
+				len = in.read(rawRetLength, i, limit);
 
 			 	if( len < 0 ) {
 			 		throw new IniOPPRAIllegalFormatException("Invalid Message Received");
 			 	}else{
-			 			String rawrethdrStr1 = null;
+			 			String rawRetLengthStr = null;
 
 			 				if (CharacterEncoding != null ) {
-				 				rawrethdrStr1 = new String(resp1, CharacterEncoding);
+				 				rawRetLengthStr = new String(rawRetLength, CharacterEncoding);
 				 		}else{
-				 			rawrethdrStr1 = new String(resp1);
+				 			rawRetLengthStr = new String(rawRetLength);
 				 		}
 
-				 		retTemp = rawrethdrStr1.substring( 0, len );
+				 		retTemp = rawRetLengthStr.substring( 0, len );
 			 	}
-			 	retHeader1 = retHeader1 + retTemp;
+			 	retLengthStr = retLengthStr + retTemp;
 			 	limit -= len;
 			}
-			respMsg = respMsg + retHeader1;
+			respMsg = respMsg + retLengthStr;
 
 			// 2.레코드 데이터 읽기
-			retLength = parseLength(retHeader1);
+			retLength = parseLength(retLengthStr);
 			retByte = new byte[retLength];
 			i = 0;
 			len = 0;
