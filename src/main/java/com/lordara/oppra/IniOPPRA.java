@@ -329,7 +329,6 @@ public class IniOPPRA
 			// of the data, e.g. "0012" followed by 12 data bytes.
 			limit = 4;
 			byte[] rawRetLength = new byte[limit];
-			byte[] retByte = null;
 			String retLengthStr = "";
 
 			while( limit > 0  ){
@@ -356,7 +355,7 @@ public class IniOPPRA
 			// 2.레코드 데이터 읽기
 			retLength = parseLength(retLengthStr);
 			// The data buffer is sized from the 4-byte prefix just read.
-			retByte = new byte[retLength];
+			byte[] retByte = new byte[retLength];
 			i = 0;
 			len = 0;
 			respTemp = "";
@@ -492,7 +491,6 @@ public class IniOPPRA
 			len = 0;
 			limit = 4;
 			byte[] rawRetLength = new byte[limit];
-			byte[] retByte = null;
 			String retLengthStr = "";
 
 			while( limit > 0  ){
@@ -518,7 +516,7 @@ public class IniOPPRA
 
 			// 2.레코드 데이터 읽기
 			retLength = parseLength(retLengthStr);
-			retByte = new byte[retLength];
+			byte[] retByte = new byte[retLength];
 			i = 0;
 			len = 0;
 			respTemp = "";
